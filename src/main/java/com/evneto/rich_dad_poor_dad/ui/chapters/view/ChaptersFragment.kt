@@ -1,0 +1,383 @@
+package com.evneto.rich_dad_poor_dad.ui.chapters.view
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.gallelio.Config
+import com.gallelio.GalleLio
+import com.gallelio.model.HighLight
+import com.gallelio.model.locators.ReadLocator
+import com.gallelio.util.AppUtil
+import com.gallelio.util.OnHighlightListener
+import com.gallelio.util.ReadLocatorListener
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.gson.Gson
+import com.evneto.rich_dad_poor_dad.R
+import com.evneto.rich_dad_poor_dad.data.PreferenceProvider
+import com.evneto.rich_dad_poor_dad.databinding.DialogRateShareBinding
+import com.evneto.rich_dad_poor_dad.databinding.FragmentChaptersBinding
+import com.evneto.rich_dad_poor_dad.models.ChapterModel
+import com.evneto.rich_dad_poor_dad.models.SideMenuModel
+import com.evneto.rich_dad_poor_dad.ui.base.BaseCustomDialog
+import com.evneto.rich_dad_poor_dad.util.Constants
+import com.evneto.rich_dad_poor_dad.util.goForOtherApps
+import com.evneto.rich_dad_poor_dad.util.goToAppVideo
+import com.evneto.rich_dad_poor_dad.util.rateApplication
+import com.evneto.rich_dad_poor_dad.util.shareAppOnWhatsApp
+import com.evneto.rich_dad_poor_dad.util.shareApplication
+import com.evneto.rich_dad_poor_dad.util.sideMenuList
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+
+import org.kodein.di.Kodein
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.x.kodein
+import org.kodein.di.generic.instance
+
+class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListener, OnHighlightListener,
+    ReadLocatorListener, GalleLio.OnClosedListener, View.OnClickListener {
+
+    override val kodein: Kodein by kodein()
+    private var _binding: FragmentChaptersBinding? = null
+    private lateinit var nGalleLio: GalleLio
+    private val mPrefProvider: PreferenceProvider by instance()
+    private var mReviewManager: ReviewManager? = null
+    private lateinit var mRateShareDialog: BaseCustomDialog<DialogRateShareBinding>
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        _binding = FragmentChaptersBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The listeners are set on the GalleLio singleton and point at this fragment. onDestroy
+        // calls GalleLio.clear() to drop them.
+        nGalleLio = GalleLio.get()
+            .setOnHighlightListener(this)
+            .setReadLocatorListener(this)
+            .setOnClosedListener(this)
+        binding.appBarHome.toolbar.tvTitle.setText(R.string.title_home)
+        binding.appBarHome.toolbar.imgMenu.setOnClickListener(this)
+        binding.appBarHome.toolbar.imgPro.visibility = View.VISIBLE
+        binding.appBarHome.toolbar.imgPro.setOnClickListener(this)
+        initRecyclerViewSideMenu(requireContext().sideMenuList().toSideMenuItems())
+        val chapters = resources.getStringArray(R.array.array_chapter_names)
+        val pages = resources.getStringArray(R.array.array_chapter_pages)
+        val mins = resources.getStringArray(R.array.array_chapter_mins)
+        val mList = ArrayList<ChapterModel>()
+        // The chapters array sets the loop length. Pages, mins and Constants.CHAPTER_ICONS must
+        // have at least as many entries, or indexing throws ArrayIndexOutOfBoundsException.
+        for (i in chapters.indices) {
+            mList.add(
+                ChapterModel(
+                    chapters[i],
+                    pages[i],
+                    mins[i],
+                    i,
+                    Constants.CHAPTER_ICONS[i]
+                )
+            )
+        }
+        initRecyclerView(mList.toChapterItems())
+        dialogRateShare()
+    }
+
+    // After more than 10 visits asks for a rating (unless already rated); otherwise reopens the last chapter.
+    private fun dialogRateShare() {
+        // Counts fragment view creations. While the count is 10 or less it is bumped by one and
+        // the last chapter is reopened; at 11 (the twelfth visit from zero) the prompt is shown
+        // and the count goes back to 0.
+        var rateCount = mPrefProvider.getRateCount()
+        // Once the count is over 10, the last chapter is not reopened on this visit, whether or
+        // not the prompt is shown.
+        if (rateCount > 10) {
+            if (!mPrefProvider.isAlreadyRated()) {
+                mRateShareDialog =
+                    BaseCustomDialog<DialogRateShareBinding>(requireContext(), R.layout.dialog_rate_share, this)
+                mRateShareDialog.window?.setBackgroundDrawable(
+                    ColorDrawable(
+                        Color.TRANSPARENT)
+                )
+                mRateShareDialog.setCancelable(true)
+                mRateShareDialog.show()
+                // The reset happens when the prompt is shown, not when it is answered, so
+                // dismissing it still starts a fresh cycle of visits.
+                mPrefProvider.setRateCount(0)
+                // The Play in-app review flow is requested next to the custom dialog. Play decides
+                // whether its own prompt actually appears.
+                inAppReviewTask()
+            }
+        } else {
+            mPrefProvider.setRateCount(++rateCount)
+            // -1 means no chapter has been saved yet. Any other value goes through openBook, which
+            // saves it again.
+            if (AppUtil.getSavedChapterPosition(requireContext().applicationContext) != -1)
+                openBook(AppUtil.getSavedChapterPosition(requireContext().applicationContext))
+        }
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
+     * NullPointerException.
+     */
+    private val binding get() = _binding!!
+    private fun inAppReviewTask() {
+        // A detached fragment has no activity, so the review flow is skipped.
+        activity?.let {
+            mReviewManager = ReviewManagerFactory.create(it)
+            val manager = mReviewManager?.requestReviewFlow()
+            if (manager != null) {
+                manager.addOnCompleteListener { task -> onInAppReviewComplete(
+                    it,
+                    task
+                ) }
+            }
+        }
+    }
+
+    private fun onInAppReviewComplete(activity: FragmentActivity, task: Task<ReviewInfo>) {
+        // A failed review request is ignored. The custom dialog is the fallback.
+        if (task.isSuccessful) {
+            val reviewInfo = task.result
+            mReviewManager?.launchReviewFlow(activity, reviewInfo)
+        }
+    }
+
+    //region recyclerview provider
+    private fun initRecyclerView(item: List<ItemChapter>) {
+        val mAdapter = GroupAdapter<GroupieViewHolder>()
+        mAdapter.addAll(item)
+        binding.appBarHome.recyclerChapters.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            setHasFixedSize(true)
+            adapter = mAdapter
+        }
+    }
+
+    private fun initRecyclerViewSideMenu(item: List<ItemSideMenu>) {
+        val mAdapter = GroupAdapter<GroupieViewHolder>()
+        mAdapter.addAll(item)
+        binding.sideMenu.recyclerMenus.apply {
+            layoutManager = LinearLayoutManager(context)
+            setHasFixedSize(true)
+            adapter = mAdapter
+        }
+    }
+
+    private fun List<ChapterModel>.toChapterItems(): List<ItemChapter> {
+        return this.map {
+            ItemChapter(it, object : ItemChapter.OnClickedListener {
+                override fun onItemClicked(item: ItemChapter, view: View) {
+                    openBook(item.chapterModel.index)
+                }
+            })
+        }
+    }
+
+    private fun List<SideMenuModel>.toSideMenuItems(): List<ItemSideMenu> {
+        return this.map {
+            ItemSideMenu(it, object : ItemSideMenu.OnClickListener {
+                override fun onItemClicked(item: ItemSideMenu, view: View) {
+                    binding.drawerLayout.openDrawer(GravityCompat.START)
+                    val position = item.sideMenuModel.index
+                    // The side menu index selects the action. Index 0 goes to author, 1 to video,
+                    // 2 to cash flow, 3 to thought time, 4 to rating and 5 to other apps. Any
+                    // other index does nothing.
+                    when (position) {
+                        0 -> {
+                            findNavController().navigate(ChaptersFragmentDirections.actionChaptersFragmentToAuthorFragment())
+                        }
+                        1 -> {
+                            goToAppVideo(requireContext())
+                        }
+                        2 -> {
+                            findNavController().navigate(ChaptersFragmentDirections.actionChaptersFragmentToCashFlowFragment())
+                        }
+
+                        3 -> {
+                            findNavController().navigate(ChaptersFragmentDirections.actionChaptersFragmentToThoughtTimeFragment())
+                        }
+                        4 -> {
+                            rateApplication(requireContext())
+                        }
+                        5 -> {
+                            goForOtherApps(requireContext())
+                        }
+                        else -> {
+
+                        }
+                    }
+                }
+            })
+        }
+    }
+    //endregion
+
+    private fun openBook(index: Int) {
+        // A saved reader config is reused so user settings carry over. The direction and theme
+        // color are always overridden.
+        var config = AppUtil.getSavedConfig(requireContext().applicationContext)
+        if (config == null)
+            config = Config()
+        config?.setAllowedDirection(Config.AllowedDirection.VERTICAL_AND_HORIZONTAL)
+        config?.setThemeColorInt(ContextCompat.getColor(requireContext(), R.color.black))
+        val lastReadLocatorReceived =
+            AppUtil.getReadPosition(requireContext().applicationContext)
+        // The saved locator is JSON written by saveReadLocator. It must be set on the reader
+        // before openBook so the book resumes at that spot.
+        if (lastReadLocatorReceived != null) {
+            val readLocatorConverter = Gson()
+            val locator: ReadLocator? = readLocatorConverter.fromJson(
+                lastReadLocatorReceived,
+                ReadLocator::class.java
+            )
+            if (locator != null) {
+                nGalleLio.setReadLocator(locator)
+            }
+        }
+        // The index is saved before the switch. An index outside 0..11 is still saved but opens
+        // nothing, and it would then be reopened on later visits to no effect.
+        AppUtil.saveChapterPosition(context, index)
+        // Index 0..11 maps to R.raw.chapter_1..chapter_12 (index + 1).
+        when (index) {
+            0 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_1)
+            }
+            1 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_2)
+            }
+            2 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_3)
+            }
+            3 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_4)
+            }
+            4 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_5)
+            }
+            5 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_6)
+            }
+            6 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_7)
+            }
+            7 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_8)
+            }
+            8 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_9)
+            }
+            9 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_10)
+            }
+            10 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_11)
+            }
+            11 -> {
+                nGalleLio
+                    .setConfig(config, true)
+                    .openBook(R.raw.chapter_12)
+            }
+        }
+    }
+
+    override fun onHighlight(highlight: HighLight?, type: HighLight.HighLightAction?) {
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This clears the singleton's state, including the listeners pointing at this fragment, so
+        // a later GalleLio.get() starts fresh.
+        GalleLio.clear()
+    }
+
+    override fun saveReadLocator(readLocator: ReadLocator?) {
+        // A null locator, or one with no JSON, leaves the previously saved position unchanged.
+        val jsonString = readLocator?.toJson()
+        if (jsonString != null) {
+            AppUtil.saveReadPosition(context, jsonString)
+        }
+    }
+
+    override fun onGalleLioClosed() {
+
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.imgMenu -> {
+                binding.drawerLayout.openDrawer(GravityCompat.START)
+            }
+            R.id.imgPro -> {
+                findNavController().navigate(ChaptersFragmentDirections.actionChaptersFragmentToProFeaturesFragment())
+            }
+        }
+    }
+
+    /**
+     * The binding is dropped so the destroyed view hierarchy is not kept alive while the fragment
+     * instance lives on in the back stack.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    /**
+     * This only receives clicks from mRateShareDialog, which is initialised before it is shown, so
+     * the lateinit access is reached only after the dialog exists.
+     */
+    override fun onViewClick(view: View?) {
+        when (view?.id) {
+            R.id.tvRateApp -> rateApplication(requireContext())
+            R.id.tvShareApp -> shareApplication(requireContext())
+            R.id.tvShareAppOnWhatsApp -> shareAppOnWhatsApp(requireContext())
+            // Only this choice marks the app as rated, which stops future prompts. The rate and
+            // share options leave the dialog open and the flag unset.
+            R.id.tvAlready -> {
+                mRateShareDialog.dismiss()
+                mPrefProvider.setAlreadyRated()
+            }
+            R.id.tvNoThanks -> mRateShareDialog.dismiss()
+        }
+    }
+
+}
