@@ -20,6 +20,8 @@ class PreferenceProvider(context: Context) {
 	 */
 	private val appContext = context.applicationContext
 	
+	val sharedPreferences: SharedPreferences get() = getPreferences()
+
 	private fun getPreferences(): SharedPreferences {
 		val preferences = PreferenceManager.getDefaultSharedPreferences(appContext)
 		return preferences
@@ -56,7 +58,7 @@ class PreferenceProvider(context: Context) {
 			// Two separate apply() calls write "user" and "pro_user"; a failure after the first
 			// leaves the JSON saved without the flag.
 			getPreferences().edit().putString("user", Gson().toJson(user)).apply()
-			getPreferences().edit().putBoolean("pro_user", (user.isProUser())).apply()
+			getPreferences().edit().putBoolean("pro_user", (user.isProUser)).apply()
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.evneto.rich_dad_poor_dad.R
-import com.evneto.rich_dad_poor_dad.data.PreferenceProvider
+import com.evneto.rich_dad_poor_dad.data.preferences.PreferenceProvider
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein

@@ -7,11 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import com.evneto.rich_dad_poor_dad.R
 import com.evneto.rich_dad_poor_dad.data.preferences.PreferenceProvider
+import com.evneto.rich_dad_poor_dad.util.getCurrentDate
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
-import org.kodein.di.android.closestKodein
+import org.kodein.di.android.x.closestKodein
 import org.kodein.di.generic.instance
 
 /**
@@ -54,7 +56,12 @@ class SplashFragment : Fragment(), KodeinAware {
     }
 
     private fun onSetupDone() {
-
+        // Today's thought was already seen (ThoughtFragment saves the date on leaving): go straight
+        // to the chapters.
+        if (preferences.getCurrentDate() == getCurrentDate())
+            findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToChaptersFragment())
+        else
+            findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToThoughtFragment())
     }
 
 
