@@ -8,6 +8,7 @@ import com.evneto.rich_dad_poor_dad.ui.thought_of_day.model.ThoughtModel
 import com.evneto.rich_dad_poor_dad.util.FieldsValidator
 import com.evneto.rich_dad_poor_dad.util.registerUser
 import com.gallelio.GalleLio
+import java.util.UUID
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.androidXModule
@@ -36,7 +37,10 @@ class App : Application(), KodeinAware {
             preferences.setThoughtsList(ArrayList(thoughts))
         }
         if (preferences.getDeviceId() == null) {
-            preferences.setDeviceId(Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
+            // ANDROID_ID is missing on some devices and emulators: a random id stands in for it.
+            preferences.setDeviceId(
+                Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: UUID.randomUUID().toString()
+            )
         }
         registerUser(this, preferences)
     }

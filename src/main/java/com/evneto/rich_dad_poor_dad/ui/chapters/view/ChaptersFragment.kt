@@ -27,11 +27,11 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.Gson
 import com.evneto.rich_dad_poor_dad.R
-import com.evneto.rich_dad_poor_dad.data.PreferenceProvider
+import com.evneto.rich_dad_poor_dad.data.preferences.PreferenceProvider
 import com.evneto.rich_dad_poor_dad.databinding.DialogRateShareBinding
 import com.evneto.rich_dad_poor_dad.databinding.FragmentChaptersBinding
-import com.evneto.rich_dad_poor_dad.models.ChapterModel
-import com.evneto.rich_dad_poor_dad.models.SideMenuModel
+import com.evneto.rich_dad_poor_dad.ui.chapters.model.ChapterModel
+import com.evneto.rich_dad_poor_dad.ui.chapters.model.SideMenuModel
 import com.evneto.rich_dad_poor_dad.ui.base.BaseCustomDialog
 import com.evneto.rich_dad_poor_dad.util.Constants
 import com.evneto.rich_dad_poor_dad.util.goForOtherApps
@@ -183,7 +183,7 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
         return this.map {
             ItemChapter(it, object : ItemChapter.OnClickedListener {
                 override fun onItemClicked(item: ItemChapter, view: View) {
-                    openBook(item.chapterModel.index)
+                    openBook(item.chapterModel.index!!)
                 }
             })
         }
