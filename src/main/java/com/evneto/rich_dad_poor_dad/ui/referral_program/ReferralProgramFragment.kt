@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
@@ -29,7 +32,6 @@ import com.evneto.rich_dad_poor_dad.util.snackBar
 import com.evneto.rich_dad_poor_dad.util.toast
 import com.evneto.rich_dad_poor_dad.util.other_models.ReferralModel
 import com.evneto.rich_dad_poor_dad.util.other_models.UserModel
-import kotlinx.android.synthetic.main.fragment_referall_program.view.*
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.kodein
@@ -56,20 +58,20 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
         progressDialogAvl = ProgressDialogAvl(requireContext())
         progressDialogAvl.setCancelable(false)
 
-        requireView().imgMenu.setImageResource(R.drawable.ic_back)
-        requireView().tvTitle.text = getString(R.string.referral_program)
-        requireView().tvReferralCode.text = getReferralCode(requireContext())
-        requireView().tvDescription.text = HtmlCompat.fromHtml(getString(R.string.share_app_description), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        requireView().findViewById<ImageView>(R.id.imgMenu).setImageResource(R.drawable.ic_back)
+        requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.referral_program)
+        requireView().findViewById<TextView>(R.id.tvReferralCode).text = getReferralCode(requireContext())
+        requireView().findViewById<TextView>(R.id.tvDescription).text = HtmlCompat.fromHtml(getString(R.string.share_app_description), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-        requireView().imgMenu.setOnClickListener(this)
-        requireView().imgCopy.setOnClickListener(this)
-        requireView().tvShareVia.setOnClickListener(this)
-        requireView().btnShareOther.setOnClickListener(this)
-        requireView().tvSubmit.setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.imgMenu).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.imgCopy).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tvShareVia).setOnClickListener(this)
+        requireView().findViewById<Button>(R.id.btnShareOther).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tvSubmit).setOnClickListener(this)
 
         // Hide code apply layout if already applied
         if (preferenceProvider.getUser()?.codeApplied == true) {
-            requireView().rlEnterCode.visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.rlEnterCode).visibility = View.GONE
         }
         getUserLatestReferralCount()
 
@@ -80,7 +82,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
     override fun onClick(view: View?) {
         when(view?.id){
             R.id.imgMenu -> requireActivity().onBackPressed()
-            R.id.imgCopy -> copyTextOnClipboard(requireContext(), requireView().tvReferralCode.text.toString())
+            R.id.imgCopy -> copyTextOnClipboard(requireContext(), requireView().findViewById<TextView>(R.id.tvReferralCode).text.toString())
             R.id.tvShareVia -> shareAppOnWhatsApp(requireContext())
             R.id.btnShareOther -> shareApplication(requireContext())
             R.id.tvSubmit -> {
@@ -99,6 +101,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
                     }catch (e:Exception){
                         e.printStackTrace()
                     }
+                    submitReferralCode()
 
                     databaseReference?.child("aiven")?.child("referralCount")?.setValue("dsfds")
 
@@ -137,7 +140,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
             databaseReference
                 ?.child("users")
                 ?.orderByChild("referralCode")
-                ?.equalTo(requireView().etReferralCode.text.toString())
+                ?.equalTo(requireView().findViewById<AppCompatEditText>(R.id.etReferralCode).text.toString())
                 ?.addValueEventListener(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         for (data in dataSnapshot.children) {
@@ -190,7 +193,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
                 ?.setValue(referralModel, DatabaseReference.CompletionListener { databaseError, dbRef ->
                     if (databaseError==null){
                         requireView().findViewById<RelativeLayout>(R.id.rlEnterCode).visibility = View.GONE
-                        snackBar(requireView().containerReferProgram!!,"Code Applied")
+                        snackBar(requireView().findViewById<LinearLayout>(R.id.containerReferProgram)!!,"Code Applied")
 
 
                         // Step 3
@@ -201,7 +204,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
                             ?.child("codeApplied")?.setValue(true)
 
                     }else{
-                        snackBar(requireView().containerReferProgram!!,"Code could not be applied")
+                        snackBar(requireView().findViewById<LinearLayout>(R.id.containerReferProgram)!!,"Code could not be applied")
                     }
                 })
 
@@ -242,10 +245,10 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
                                     preferenceProvider.setUser(user)
 
                                     // then show them
-                                    requireView().tvReferralCount.text = "Referral Count :" + " " + user.referralCount
+                                    requireView().findViewById<TextView>(R.id.tvReferralCount).text = "Referral Count :" + " " + user.referralCount
 
                                     if (user.referralCount>=3)
-                                        requireView().tvNowYouAre.visibility = View.VISIBLE
+                                        requireView().findViewById<TextView>(R.id.tvNowYouAre).visibility = View.VISIBLE
 
                                 }catch (e:Exception){
                                     e.printStackTrace()
