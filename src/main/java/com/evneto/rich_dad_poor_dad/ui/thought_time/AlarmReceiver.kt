@@ -36,13 +36,13 @@ class AlarmReceiver : BroadcastReceiver() {
                         // nextInt(99) returns 0..98, so randomNumber is 1..99. If that entry is
                         // missing, the !! throws and the catch below skips the notification.
                         val randomNumber = Random().nextInt(99) + 1
-                        val thought = preferenceProvider.getThoughts()!![randomNumber]!!.thought
+                        val thought = preferenceProvider.getThoughtsList()!![randomNumber]!!.thought
                         // The chosen index is persisted so that later alarms show the same thought
                         // until a new one is due.
                         preferenceProvider.sharedPreferences.edit()
                             .putInt("thought_number", randomNumber).apply()
                         thought
-                    } else preferenceProvider.getThoughts()!![preferenceProvider.sharedPreferences.getInt("thought_number", 0)]!!.thought
+                    } else preferenceProvider.getThoughtsList()!![preferenceProvider.sharedPreferences.getInt("thought_number", 0)]!!.thought
 
 
                 val mp: MediaPlayer = MediaPlayer.create(context, R.raw.zz_tone_third)
