@@ -4,9 +4,7 @@
  */
 package com.google.firebase.auth
 
-import java.util.UUID
-
-class FirebaseUser internal constructor(val uid: String)
+class FirebaseUser internal constructor()
 
 class FirebaseAuth private constructor() {
     private val listeners = ArrayList<AuthStateListener>()
@@ -24,7 +22,7 @@ class FirebaseAuth private constructor() {
     }
 
     fun signInAnonymously() {
-        currentUser = FirebaseUser(UUID.randomUUID().toString())
+        currentUser = FirebaseUser()
         listeners.toList().forEach { it.onAuthStateChanged(this) }
     }
 

@@ -91,13 +91,13 @@ open class Query internal constructor(
 
     internal fun snapshot(): DataSnapshot {
         val element = database.read(path)
-        if (orderKey == null || element !is JsonObject) return DataSnapshot(path.lastOrNull(), element)
+        if (orderKey == null || element !is JsonObject) return DataSnapshot(element)
         val matches = JsonObject()
         element.entrySet().sortedBy { it.key }.forEach { (key, child) ->
             val field = (child as? JsonObject)?.get(orderKey)
             if (field != null && field.isJsonPrimitive && field.asString == equalValue) matches.add(key, child)
         }
-        return DataSnapshot(path.lastOrNull(), if (matches.size() == 0) null else matches)
+        return DataSnapshot(if (matches.size() == 0) null else matches)
     }
 }
 
@@ -121,9 +121,9 @@ class DatabaseReference internal constructor(database: FirebaseDatabase, path: L
     }
 }
 
-class DataSnapshot internal constructor(val key: String?, internal val value: JsonElement?) {
+class DataSnapshot internal constructor(internal val value: JsonElement?) {
     val children: Iterable<DataSnapshot>
-        get() = (value as? JsonObject)?.entrySet()?.map { DataSnapshot(it.key, it.value) } ?: emptyList()
+        get() = (value as? JsonObject)?.entrySet()?.map { DataSnapshot(it.value) } ?: emptyList()
 
     fun <T> getValue(valueType: Class<T>): T? = value?.let { gson.fromJson(it, valueType) }
 }

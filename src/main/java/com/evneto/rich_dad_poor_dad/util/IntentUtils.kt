@@ -13,7 +13,7 @@ fun Context.sideMenuList(): List<SideMenuModel> =
     }
 
 private fun Context.openLink(link: String) {
-    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 }
 
 private fun Context.storeLink() = "https://play.google.com/store/apps/details?id=$packageName"
