@@ -2,8 +2,8 @@
  * Small in-memory replacement for Firebase Realtime Database, which no registry here serves: one JSON
  * tree per process, child paths, setValue (with completion), value listeners on references and on
  * orderByChild(..).equalTo(..) queries, snapshots read into classes with Gson. Listeners are called on
- * the main thread once when added and again only when the data under them changes. Only the members
- * the app calls.
+ * the main thread once when added and again only when the data under them changes, until removed;
+ * single-event listeners only once. Only the members the app calls.
  */
 package com.google.firebase.database
 
@@ -23,7 +23,7 @@ class FirebaseDatabase private constructor() {
     val reference: DatabaseReference
         get() = DatabaseReference(this, emptyList())
 
-    private class Registration(val query: Query, val listener: ValueEventListener) {
+    private class Registration(val query: Query, val listener: ValueEventListener, val single: Boolean) {
         var delivered = false
         var lastJson: String? = null
     }
@@ -44,10 +44,14 @@ class FirebaseDatabase private constructor() {
         registrations.forEach { deliver(it) }
     }
 
-    internal fun register(query: Query, listener: ValueEventListener) {
-        val registration = Registration(query, listener)
+    internal fun register(query: Query, listener: ValueEventListener, single: Boolean) {
+        val registration = Registration(query, listener, single)
         registrations.add(registration)
         deliver(registration)
+    }
+
+    internal fun unregister(query: Query, listener: ValueEventListener) {
+        registrations.removeAll { it.listener === listener && it.query.path == query.path }
     }
 
     private fun deliver(registration: Registration) {
@@ -58,6 +62,7 @@ class FirebaseDatabase private constructor() {
             if (registration.delivered && json == registration.lastJson) return@post
             registration.delivered = true
             registration.lastJson = json
+            if (registration.single) registrations.remove(registration)
             registration.listener.onDataChange(snapshot)
         }
     }
@@ -85,8 +90,16 @@ open class Query internal constructor(
     fun equalTo(value: String): Query = Query(database, path, orderKey, value)
 
     fun addValueEventListener(listener: ValueEventListener): ValueEventListener {
-        database.register(this, listener)
+        database.register(this, listener, false)
         return listener
+    }
+
+    fun addListenerForSingleValueEvent(listener: ValueEventListener) {
+        database.register(this, listener, true)
+    }
+
+    fun removeEventListener(listener: ValueEventListener) {
+        database.unregister(this, listener)
     }
 
     internal fun snapshot(): DataSnapshot {

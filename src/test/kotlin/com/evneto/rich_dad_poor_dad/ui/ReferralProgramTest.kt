@@ -91,6 +91,10 @@ class ReferralProgramTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.rlEnterCode).visibility)
         assertTrue(read(ownId, UserModel::class.java)!!.codeApplied)
         assertTrue(PreferenceProvider(app).getUser()!!.codeApplied)
+
+        users.child("$friendId/referralCount").setValue(4)
+        idleFor(100)
+        assertEquals(4, read(friendId, UserModel::class.java)!!.referralCount)
     }
 
     @Test

@@ -44,6 +44,8 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
     private val fieldsValidator : FieldsValidator by instance()
     private val preferenceProvider : PreferenceProvider by instance()
     private lateinit var progressDialogAvl : ProgressDialogAvl
+    private var userReference : DatabaseReference? = null
+    private var userListener : ValueEventListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,6 +79,11 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        userListener?.let { userReference?.removeEventListener(it) }
+    }
+
 
 
     override fun onClick(view: View?) {
@@ -102,8 +109,6 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
                         e.printStackTrace()
                     }
                     submitReferralCode()
-
-                    databaseReference?.child("aiven")?.child("referralCount")?.setValue("dsfds")
 
                 }catch (e:java.lang.Exception){
                     progressDialogAvl.hide()
@@ -141,7 +146,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
                 ?.child("users")
                 ?.orderByChild("referralCode")
                 ?.equalTo(requireView().findViewById<AppCompatEditText>(R.id.etReferralCode).text.toString())
-                ?.addValueEventListener(object : ValueEventListener {
+                ?.addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(dataSnapshot: DataSnapshot) {
                         for (data in dataSnapshot.children) {
                             val user = data.getValue(UserModel::class.java)
@@ -164,6 +169,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
                     }
 
                     override fun onCancelled(databaseError: DatabaseError) {
+                        progressDialogAvl.hide()
                         toast(requireContext(),"Error :" + databaseError.message)
                     }
                 })
@@ -191,6 +197,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
                 ?.child("users")?.child(userInfo.deviceId)
                 ?.child("referral")?.child(preferenceProvider.getDeviceId()!!)
                 ?.setValue(referralModel, DatabaseReference.CompletionListener { databaseError, dbRef ->
+                    progressDialogAvl.hide()
                     if (databaseError==null){
                         requireView().findViewById<RelativeLayout>(R.id.rlEnterCode).visibility = View.GONE
                         snackBar(requireView().findViewById<LinearLayout>(R.id.containerReferProgram)!!,"Code Applied")
@@ -202,6 +209,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
                             ?.child("users")
                             ?.child(preferenceProvider.getDeviceId()!!)
                             ?.child("codeApplied")?.setValue(true)
+                        toast(requireContext(),"Referral Completed")
 
                     }else{
                         snackBar(requireView().findViewById<LinearLayout>(R.id.containerReferProgram)!!,"Code could not be applied")
@@ -220,11 +228,9 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
 
 
         }catch (e:Exception){
+            progressDialogAvl.hide()
             e.printStackTrace()
         }
-
-        progressDialogAvl.hide()
-        toast(requireContext(),"Referral Completed")
 
     }
 
@@ -234,8 +240,9 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
      */
     private fun getUserLatestReferralCount(){
         try {
-            databaseReference
-                ?.child("users")?.child(preferenceProvider.getDeviceId()!!)?.
+            userReference = databaseReference
+                ?.child("users")?.child(preferenceProvider.getDeviceId()!!)
+            userListener = userReference?.
                 addValueEventListener(object : ValueEventListener {
                         override fun onDataChange(dataSnapshot: DataSnapshot) {
                             val user = dataSnapshot.getValue(UserModel::class.java)
