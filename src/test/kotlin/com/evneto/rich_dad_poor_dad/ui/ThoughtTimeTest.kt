@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -106,6 +107,15 @@ class ThoughtTimeTest {
 
         preferences.setCurrentDate("01-01-2000")
         assertTrue(ThoughtUtils.shouldPickNewThought(preferences))
+    }
+
+    @Test
+    fun tappingThePostedThoughtOpensTheApp() {
+        preferences.setNotificationEnabled(true)
+        fireAlarm()
+        val view = notifications.allNotifications.single().contentView.apply(app, FrameLayout(app))
+        view.findViewById<View>(R.id.rlNotification).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity!!.component!!.className)
     }
 
     @Test

@@ -47,13 +47,14 @@ class AlarmReceiver : BroadcastReceiver() {
 
                 val mp: MediaPlayer = MediaPlayer.create(context, R.raw.zz_tone_third)
                 mp.start()
+                mp.setOnCompletionListener { it.release() }
 
                 val remoteViews =
                     RemoteViews(context.packageName, R.layout.thought_notification_view)
                 remoteViews.setTextViewText(R.id.tvThought, text)
 
                 val i = Intent(context, MainActivity::class.java)
-                val pintent = PendingIntent.getBroadcast(
+                val pintent = PendingIntent.getActivity(
                     context,
                     NOTIFICATION_ID,
                     i,
@@ -100,9 +101,8 @@ class AlarmReceiver : BroadcastReceiver() {
                         .setAutoCancel(true) //to cancel (prevent from showing) the notification as soon as the user touches it
                     notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 }
-                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val importance = NotificationManager.IMPORTANCE_DEFAULT
+                    val importance = NotificationManager.IMPORTANCE_HIGH
                     val notificationChannel =
                         NotificationChannel("Default", "Default channel", importance)
                     notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
@@ -116,7 +116,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 if (!isScreenOn) {
                     // wakes the screen so the notification is seen
                     val wl = pm.newWakeLock(
-                        PowerManager.ACQUIRE_CAUSES_WAKEUP or 0x80, "myApp:notificationLock"
+                        PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "myApp:notificationLock"
                     )
                     // The 3000 ms timeout releases the wake lock, because no release call follows.
                     wl.acquire(3000)
