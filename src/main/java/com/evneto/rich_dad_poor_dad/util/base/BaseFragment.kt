@@ -19,8 +19,8 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDetach() {
 
-        // Assumes onCreateView ran; a fragment detached before then reaches this with no loader.
-        if (progressDialogAvl!!.isShowing) {
+        // A fragment detached before onCreateView ran has no loader to dismiss.
+        if (progressDialogAvl?.isShowing == true) {
             progressDialogAvl?.dismiss()
         }
         super.onDetach()

@@ -100,8 +100,8 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
     // After more than 10 visits asks for a rating (unless already rated); otherwise reopens the last chapter.
     private fun dialogRateShare() {
         // Counts fragment view creations. While the count is 10 or less it is bumped by one and
-        // the last chapter is reopened; at 11 (the twelfth visit from zero) the prompt is shown
-        // and the count goes back to 0.
+        // the last chapter is reopened; at 11 (the twelfth visit from zero) the prompt is shown,
+        // unless already rated, and the count goes back to 0.
         var rateCount = mPrefProvider.getRateCount()
         // Once the count is over 10, the last chapter is not reopened on this visit, whether or
         // not the prompt is shown.
@@ -115,13 +115,13 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
                 )
                 mRateShareDialog.setCancelable(true)
                 mRateShareDialog.show()
-                // The reset happens when the prompt is shown, not when it is answered, so
-                // dismissing it still starts a fresh cycle of visits.
-                mPrefProvider.setRateCount(0)
                 // The Play in-app review flow is requested next to the custom dialog. Play decides
                 // whether its own prompt actually appears.
                 inAppReviewTask()
             }
+            // The reset happens when the count passes 10, not when the prompt is answered, so
+            // dismissing it, or having rated already, still starts a fresh cycle of visits.
+            mPrefProvider.setRateCount(0)
         } else {
             mPrefProvider.setRateCount(++rateCount)
             // -1 means no chapter has been saved yet. Any other value goes through openBook, which
@@ -193,7 +193,7 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
         return this.map {
             ItemSideMenu(it, object : ItemSideMenu.OnClickListener {
                 override fun onItemClicked(item: ItemSideMenu, view: View) {
-                    binding.drawerLayout.openDrawer(GravityCompat.START)
+                    binding.drawerLayout.closeDrawer(GravityCompat.START)
                     val position = item.sideMenuModel.index
                     // The side menu index selects the action. Index 0 goes to author, 1 to video,
                     // 2 to cash flow, 3 to thought time, 4 to rating and 5 to other apps. Any
