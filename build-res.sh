@@ -2,7 +2,7 @@
 # Run by Maven (exec-maven-plugin, phase generate-sources) after maven-dependency-plugin copied every .aar to target/aars/.
 #  1) each aar: unzip; classes.jar (+ libs/*.jar) -> target/classes, so javac, kotlinc and surefire all see them
 #  2) aapt2 (Debian package "aapt"): compile each res/ dir, link app + libraries against the API 29 framework-res
-#     -> target/resources.ap_ (binary resources for Robolectric), R.java of the app and of com.gallelio, R.txt
+#     -> target/resources.ap_ (binary resources for Robolectric), R.java of the app and of com.folioreader, R.txt
 #  3) an R.java per library package holding only that library's symbols with the app's final values
 #  4) target/test-classes/com/android/tools/test_config.properties for Robolectric's binary resources mode
 set -euo pipefail
@@ -25,7 +25,7 @@ for a in "$T"/aars/*.aar; do
 done
 "$AAPT2" compile --dir "$B/src/main/res" -o "$F/app.zip"
 "$AAPT2" link -o "$T/resources.ap_" -I "$FRAMEWORK" --manifest "$B/src/main/AndroidManifest.xml" \
-  --auto-add-overlay "${overlays[@]}" -R "$F/app.zip" --java "$R" --extra-packages com.gallelio \
+  --auto-add-overlay "${overlays[@]}" -R "$F/app.zip" --java "$R" --extra-packages com.folioreader \
   --output-text-symbols "$T/R.txt"
 for d in "${libs[@]}"; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -7,7 +7,7 @@ import com.evneto.rich_dad_poor_dad.data.preferences.PreferenceProvider
 import com.evneto.rich_dad_poor_dad.ui.thought_of_day.model.ThoughtModel
 import com.evneto.rich_dad_poor_dad.util.FieldsValidator
 import com.evneto.rich_dad_poor_dad.util.registerUser
-import com.gallelio.GalleLio
+import com.folioreader.FolioReader
 import java.util.UUID
 import org.kodein.di.Kodein
 import org.kodein.di.KodeinAware
@@ -31,7 +31,7 @@ class App : Application(), KodeinAware {
     @SuppressLint("HardwareIds")
     override fun onCreate() {
         super.onCreate()
-        GalleLio.init(this)
+        FolioReader.init(this)
         if (preferences.getThoughtsList() == null) {
             val thoughts = resources.getStringArray(R.array.array_thoughts).map { ThoughtModel(it) }
             preferences.setThoughtsList(ArrayList(thoughts))

@@ -14,7 +14,7 @@ import com.evneto.rich_dad_poor_dad.navHost
 import com.evneto.rich_dad_poor_dad.startMain
 import com.evneto.rich_dad_poor_dad.ui.welcome.MainActivity
 import com.evneto.rich_dad_poor_dad.util.getCurrentDate
-import com.gallelio.GalleLioActivity
+import com.folioreader.FolioReaderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -99,11 +99,11 @@ class ChaptersTest {
     fun aChapterRowOpensTheReaderAndTheNextVisitReopensIt() {
         startOnChapters().row(R.id.recyclerChapters, 2).performClick()
         val opened = nextStartedIntent()!!
-        assertEquals(GalleLioActivity::class.java.name, opened.component!!.className)
-        assertEquals(R.raw.chapter_3, opened.getIntExtra(GalleLioActivity.EXTRA_RAW_ID, 0))
+        assertEquals(FolioReaderActivity::class.java.name, opened.component!!.className)
+        assertEquals(R.raw.chapter_3, opened.getIntExtra(FolioReaderActivity.EXTRA_RAW_ID, 0))
 
         startOnChapters()
-        assertEquals(R.raw.chapter_3, nextStartedIntent()!!.getIntExtra(GalleLioActivity.EXTRA_RAW_ID, 0))
+        assertEquals(R.raw.chapter_3, nextStartedIntent()!!.getIntExtra(FolioReaderActivity.EXTRA_RAW_ID, 0))
     }
 
     @Test

@@ -14,13 +14,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.gallelio.Config
-import com.gallelio.GalleLio
-import com.gallelio.model.HighLight
-import com.gallelio.model.locators.ReadLocator
-import com.gallelio.util.AppUtil
-import com.gallelio.util.OnHighlightListener
-import com.gallelio.util.ReadLocatorListener
+import com.folioreader.Config
+import com.folioreader.FolioReader
+import com.folioreader.model.HighLight
+import com.folioreader.model.locators.ReadLocator
+import com.folioreader.util.AppUtil
+import com.folioreader.util.OnHighlightListener
+import com.folioreader.util.ReadLocatorListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -49,11 +49,11 @@ import org.kodein.di.android.x.kodein
 import org.kodein.di.generic.instance
 
 class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListener, OnHighlightListener,
-    ReadLocatorListener, GalleLio.OnClosedListener, View.OnClickListener {
+    ReadLocatorListener, FolioReader.OnClosedListener, View.OnClickListener {
 
     override val kodein: Kodein by kodein()
     private var _binding: FragmentChaptersBinding? = null
-    private lateinit var nGalleLio: GalleLio
+    private lateinit var folioReader: FolioReader
     private val mPrefProvider: PreferenceProvider by instance()
     private var mReviewManager: ReviewManager? = null
     private lateinit var mRateShareDialog: BaseCustomDialog<DialogRateShareBinding>
@@ -65,9 +65,9 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The listeners are set on the GalleLio singleton and point at this fragment. onDestroy
-        // calls GalleLio.clear() to drop them.
-        nGalleLio = GalleLio.get()
+        // The listeners are set on the FolioReader singleton and point at this fragment. onDestroy
+        // calls FolioReader.clear() to drop them.
+        folioReader = FolioReader.get()
             .setOnHighlightListener(this)
             .setReadLocatorListener(this)
             .setOnClosedListener(this)
@@ -247,7 +247,7 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
                 ReadLocator::class.java
             )
             if (locator != null) {
-                nGalleLio.setReadLocator(locator)
+                folioReader.setReadLocator(locator)
             }
         }
         // The index is saved before the switch. An index outside 0..11 is still saved but opens
@@ -256,62 +256,62 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
         // Index 0..11 maps to R.raw.chapter_1..chapter_12 (index + 1).
         when (index) {
             0 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_1)
             }
             1 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_2)
             }
             2 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_3)
             }
             3 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_4)
             }
             4 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_5)
             }
             5 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_6)
             }
             6 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_7)
             }
             7 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_8)
             }
             8 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_9)
             }
             9 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_10)
             }
             10 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_11)
             }
             11 -> {
-                nGalleLio
+                folioReader
                     .setConfig(config, true)
                     .openBook(R.raw.chapter_12)
             }
@@ -325,8 +325,8 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
     override fun onDestroy() {
         super.onDestroy()
         // This clears the singleton's state, including the listeners pointing at this fragment, so
-        // a later GalleLio.get() starts fresh.
-        GalleLio.clear()
+        // a later FolioReader.get() starts fresh.
+        FolioReader.clear()
     }
 
     override fun saveReadLocator(readLocator: ReadLocator?) {
@@ -337,7 +337,7 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
         }
     }
 
-    override fun onGalleLioClosed() {
+    override fun ofolioReaderClosed() {
 
     }
 

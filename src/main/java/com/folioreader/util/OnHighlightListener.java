@@ -1,6 +1,6 @@
-package com.gallelio.util;
+package com.folioreader.util;
 
-import com.gallelio.model.HighLight;
+import com.folioreader.model.HighLight;
 
 public interface OnHighlightListener {
   void onHighlight(HighLight highlight, HighLight.HighLightAction type);

@@ -1,4 +1,4 @@
-package com.gallelio;
+package com.folioreader;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.gallelio.model.locators.ReadLocator;
-import com.gallelio.util.AppUtil;
+import com.folioreader.model.locators.ReadLocator;
+import com.folioreader.util.AppUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,10 +19,10 @@ import java.io.InputStream;
 /**
  * The reader screen: opens the EPUB in the raw resource it is given, shows the spine document to
  * resume at in a WebView under a bar in the config's theme colour, and on closing hands where the
- * reader left off to GalleLio's listeners.
+ * reader left off to FolioReader's listeners.
  */
-public class GalleLioActivity extends AppCompatActivity {
-  public static final String EXTRA_RAW_ID = "com.gallelio.RAW_ID";
+public class FolioReaderActivity extends AppCompatActivity {
+  public static final String EXTRA_RAW_ID = "com.folioreader.RAW_ID";
 
   private WebView webView;
   private EpubBook book;
@@ -36,7 +36,7 @@ public class GalleLioActivity extends AppCompatActivity {
     try (InputStream in = getResources().openRawResource(rawId)) {
       book = EpubBook.read(in);
     } catch (IOException e) {
-      Log.e("GalleLio", "Can not open book " + rawId, e);
+      Log.e("FolioReader", "Can not open book " + rawId, e);
       finish();
       return;
     }
@@ -60,7 +60,7 @@ public class GalleLioActivity extends AppCompatActivity {
     setContentView(root);
 
     int scrollY = 0;
-    ReadLocator locator = GalleLio.get().getReadLocator();
+    ReadLocator locator = FolioReader.get().getReadLocator();
     if (locator != null && bookId.equals(locator.getBookId()) && book.spine.contains(locator.getHref())) {
       spineIndex = book.spine.indexOf(locator.getHref());
       scrollY = locator.getScrollY();
@@ -73,7 +73,7 @@ public class GalleLioActivity extends AppCompatActivity {
   @Override
   protected void onDestroy() {
     if (book != null) {
-      GalleLio.get().onReaderClosed(new ReadLocator(bookId, book.spine.get(spineIndex), webView.getScrollY()));
+      FolioReader.get().onReaderClosed(new ReadLocator(bookId, book.spine.get(spineIndex), webView.getScrollY()));
     }
     super.onDestroy();
   }

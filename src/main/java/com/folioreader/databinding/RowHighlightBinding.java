@@ -1,4 +1,4 @@
-package com.gallelio.databinding;
+package com.folioreader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.gallelio.R;
-import com.gallelio.ui.view.UnderlinedTextView;
+import com.folioreader.R;
+import com.folioreader.ui.view.UnderlinedTextView;
 
 /**
  * Holds the views of R.layout.row_highlight; the root must be a SwipeLayout and all seven ids must

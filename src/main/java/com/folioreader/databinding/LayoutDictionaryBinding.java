@@ -1,4 +1,4 @@
-package com.gallelio.databinding;
+package com.folioreader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gallelio.R;
+import com.folioreader.R;
 
 /**
  * Holds the ten views of R.layout.layout_dictionary; the root must be a RelativeLayout and every

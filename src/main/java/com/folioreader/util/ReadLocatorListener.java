@@ -1,6 +1,6 @@
-package com.gallelio.util;
+package com.folioreader.util;
 
-import com.gallelio.model.locators.ReadLocator;
+import com.folioreader.model.locators.ReadLocator;
 
 public interface ReadLocatorListener {
   void saveReadLocator(ReadLocator readLocator);

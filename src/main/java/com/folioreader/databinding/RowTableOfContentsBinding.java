@@ -1,4 +1,4 @@
-package com.gallelio.databinding;
+package com.folioreader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gallelio.R;
-import com.gallelio.util.StyleableTextView;
+import com.folioreader.R;
+import com.folioreader.util.StyleableTextView;
 
 /**
  * Typed handle on the views of row_table_of_contents. Once built, every public field is non-null,

@@ -1,4 +1,4 @@
-package com.gallelio;
+package com.folioreader;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

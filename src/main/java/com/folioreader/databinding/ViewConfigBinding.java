@@ -1,4 +1,4 @@
-package com.gallelio.databinding;
+package com.folioreader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gallelio.R;
-import com.gallelio.util.StyleableTextView;
+import com.folioreader.R;
+import com.folioreader.util.StyleableTextView;
 
 /**
  * Holds direct references to the views of the view_config layout; every field is non-null once
@@ -34,16 +34,16 @@ public final class ViewConfigBinding implements ViewBinding {
   public final RelativeLayout container;
 
   @NonNull
-  public final com.gallelio.ui.view.StyleableTextView viewConfigFontAndada;
+  public final com.folioreader.ui.view.StyleableTextView viewConfigFontAndada;
 
   @NonNull
-  public final com.gallelio.ui.view.StyleableTextView viewConfigFontLato;
+  public final com.folioreader.ui.view.StyleableTextView viewConfigFontLato;
 
   @NonNull
-  public final com.gallelio.ui.view.StyleableTextView viewConfigFontLora;
+  public final com.folioreader.ui.view.StyleableTextView viewConfigFontLora;
 
   @NonNull
-  public final com.gallelio.ui.view.StyleableTextView viewConfigFontRaleway;
+  public final com.folioreader.ui.view.StyleableTextView viewConfigFontRaleway;
 
   @NonNull
   public final SeekBar viewConfigFontSizeSeekBar;
@@ -72,10 +72,10 @@ public final class ViewConfigBinding implements ViewBinding {
   private ViewConfigBinding(@NonNull RelativeLayout rootView,
       @NonNull StyleableTextView buttonHorizontal, @NonNull StyleableTextView buttonVertical,
       @NonNull RelativeLayout container,
-      @NonNull com.gallelio.ui.view.StyleableTextView viewConfigFontAndada,
-      @NonNull com.gallelio.ui.view.StyleableTextView viewConfigFontLato,
-      @NonNull com.gallelio.ui.view.StyleableTextView viewConfigFontLora,
-      @NonNull com.gallelio.ui.view.StyleableTextView viewConfigFontRaleway,
+      @NonNull com.folioreader.ui.view.StyleableTextView viewConfigFontAndada,
+      @NonNull com.folioreader.ui.view.StyleableTextView viewConfigFontLato,
+      @NonNull com.folioreader.ui.view.StyleableTextView viewConfigFontLora,
+      @NonNull com.folioreader.ui.view.StyleableTextView viewConfigFontRaleway,
       @NonNull SeekBar viewConfigFontSizeSeekBar,
       @NonNull ImageButton viewConfigIbDayMode, @NonNull ImageButton viewConfigIbNightMode,
       @NonNull ImageView viewConfigIvLabelFontBig, @NonNull ImageView viewConfigIvLabelFontSmall,
@@ -151,28 +151,28 @@ public final class ViewConfigBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.view_config_font_andada;
-      com.gallelio.ui.view.StyleableTextView viewConfigFontAndada =
+      com.folioreader.ui.view.StyleableTextView viewConfigFontAndada =
           ViewBindings.findChildViewById(rootView, id);
       if (viewConfigFontAndada == null) {
         break missingId;
       }
 
       id = R.id.view_config_font_lato;
-      com.gallelio.ui.view.StyleableTextView viewConfigFontLato =
+      com.folioreader.ui.view.StyleableTextView viewConfigFontLato =
           ViewBindings.findChildViewById(rootView, id);
       if (viewConfigFontLato == null) {
         break missingId;
       }
 
       id = R.id.view_config_font_lora;
-      com.gallelio.ui.view.StyleableTextView viewConfigFontLora =
+      com.folioreader.ui.view.StyleableTextView viewConfigFontLora =
           ViewBindings.findChildViewById(rootView, id);
       if (viewConfigFontLora == null) {
         break missingId;
       }
 
       id = R.id.view_config_font_raleway;
-      com.gallelio.ui.view.StyleableTextView viewConfigFontRaleway =
+      com.folioreader.ui.view.StyleableTextView viewConfigFontRaleway =
           ViewBindings.findChildViewById(rootView, id);
       if (viewConfigFontRaleway == null) {
         break missingId;

@@ -1,4 +1,4 @@
-package com.gallelio.databinding;
+package com.folioreader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gallelio.R;
-import com.gallelio.ui.view.StyleableTextView;
+import com.folioreader.R;
+import com.folioreader.ui.view.StyleableTextView;
 
 /**
  * Typed handle on the view_audio_player layout. Once built, all seventeen child fields are

@@ -1,4 +1,4 @@
-package com.gallelio.databinding;
+package com.folioreader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.gallelio.R;
+import com.folioreader.R;
 
 /**
  * Binds a layout with no ids to look up; only the root view is kept.

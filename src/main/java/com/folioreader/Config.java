@@ -1,9 +1,9 @@
-package com.gallelio;
+package com.folioreader;
 
 import android.graphics.Color;
 
 /**
- * Reader settings; saved as JSON by {@link com.gallelio.util.AppUtil}.
+ * Reader settings; saved as JSON by {@link com.folioreader.util.AppUtil}.
  */
 public class Config {
   public enum AllowedDirection {

@@ -1,9 +1,9 @@
-package com.gallelio.util;
+package com.folioreader.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.gallelio.Config;
+import com.folioreader.Config;
 import com.google.gson.Gson;
 
 /**
@@ -11,7 +11,7 @@ import com.google.gson.Gson;
  * opened chapter. A null context (a detached screen) saves nothing.
  */
 public class AppUtil {
-  private static final String PREFERENCES = "gallelio";
+  private static final String PREFERENCES = "folioreader";
 
   private static SharedPreferences preferences(Context context) {
     return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);

@@ -1,4 +1,4 @@
-package com.gallelio.model.locators;
+package com.folioreader.model.locators;
 
 import com.google.gson.Gson;
 

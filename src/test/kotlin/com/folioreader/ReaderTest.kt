@@ -1,13 +1,13 @@
-package com.gallelio
+package com.folioreader
 
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.LinearLayout
 import com.evneto.rich_dad_poor_dad.R
-import com.gallelio.model.locators.ReadLocator
-import com.gallelio.util.AppUtil
-import com.gallelio.util.ReadLocatorListener
+import com.folioreader.model.locators.ReadLocator
+import com.folioreader.util.AppUtil
+import com.folioreader.util.ReadLocatorListener
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,24 +30,24 @@ class ReaderTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun clear() = GalleLio.clear()
+    fun clear() = FolioReader.clear()
 
     private fun openedReaderIntent(): Intent = shadowOf(app).nextStartedActivity
 
-    private fun reader(intent: Intent) = Robolectric.buildActivity(GalleLioActivity::class.java, intent).setup()
+    private fun reader(intent: Intent) = Robolectric.buildActivity(FolioReaderActivity::class.java, intent).setup()
 
     private fun WebView.shownData(): String = shadowOf(this).lastLoadDataWithBaseURL.data
 
-    private val GalleLioActivity.webView: WebView
+    private val FolioReaderActivity.webView: WebView
         get() = (window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout).getChildAt(1) as WebView
 
     @Test
     fun openBookShowsTheChapterAndResumesWhereTheReaderLeftOff() {
         var saved: ReadLocator? = null
-        GalleLio.get().setReadLocatorListener(ReadLocatorListener { saved = it })
+        FolioReader.get().setReadLocatorListener(ReadLocatorListener { saved = it })
             .setConfig(Config().setThemeColorInt(0xFF112233.toInt()), true).openBook(R.raw.chapter_3)
         val intent = openedReaderIntent()
-        assertEquals(GalleLioActivity::class.java.name, intent.component!!.className)
+        assertEquals(FolioReaderActivity::class.java.name, intent.component!!.className)
 
         val first = reader(intent)
         assertTrue(first.get().webView.shownData().contains("<h1>Chapter 3</h1>"))
@@ -59,7 +59,7 @@ class ReaderTest {
         assertEquals(locator.toJson(), Gson().fromJson(locator.toJson(), ReadLocator::class.java).toJson())
         assertEquals(0xFF112233.toInt(), AppUtil.getSavedConfig(app).themeColor)
 
-        GalleLio.get().setReadLocator(locator)
+        FolioReader.get().setReadLocator(locator)
         val again = reader(intent)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(120, again.get().webView.scrollY)
@@ -67,7 +67,7 @@ class ReaderTest {
 
     @Test
     fun aLocatorOfAnotherBookIsIgnored() {
-        GalleLio.get().setReadLocator(ReadLocator("chapter_5", "OEBPS/chapter.xhtml", 300)).openBook(R.raw.chapter_3)
+        FolioReader.get().setReadLocator(ReadLocator("chapter_5", "OEBPS/chapter.xhtml", 300)).openBook(R.raw.chapter_3)
         val reader = reader(openedReaderIntent())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, reader.get().webView.scrollY)

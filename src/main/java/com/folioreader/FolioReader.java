@@ -1,20 +1,20 @@
-package com.gallelio;
+package com.folioreader;
 
 import android.content.Context;
 import android.content.Intent;
 
-import com.gallelio.model.locators.ReadLocator;
-import com.gallelio.util.AppUtil;
-import com.gallelio.util.OnHighlightListener;
-import com.gallelio.util.ReadLocatorListener;
+import com.folioreader.model.locators.ReadLocator;
+import com.folioreader.util.AppUtil;
+import com.folioreader.util.OnHighlightListener;
+import com.folioreader.util.ReadLocatorListener;
 
 /**
  * Entry point of the reader: one shared instance holds the listeners and the locator to resume at,
- * and opens a book from a raw resource in {@link GalleLioActivity}.
+ * and opens a book from a raw resource in {@link FolioReaderActivity}.
  */
-public class GalleLio {
+public class FolioReader {
   private static Context appContext;
-  private static GalleLio singleton;
+  private static FolioReader singleton;
 
   private ReadLocator readLocator;
   private OnHighlightListener onHighlightListener;
@@ -22,7 +22,7 @@ public class GalleLio {
   private OnClosedListener onClosedListener;
 
   public interface OnClosedListener {
-    void onGalleLioClosed();
+    void ofolioReaderClosed();
   }
 
   /** Called once by the application, which hands in its context. */
@@ -30,9 +30,9 @@ public class GalleLio {
     appContext = context.getApplicationContext();
   }
 
-  public static synchronized GalleLio get() {
+  public static synchronized FolioReader get() {
     if (singleton == null) {
-      singleton = new GalleLio();
+      singleton = new FolioReader();
     }
     return singleton;
   }
@@ -42,22 +42,22 @@ public class GalleLio {
     singleton = null;
   }
 
-  public GalleLio setOnHighlightListener(OnHighlightListener onHighlightListener) {
+  public FolioReader setOnHighlightListener(OnHighlightListener onHighlightListener) {
     this.onHighlightListener = onHighlightListener;
     return this;
   }
 
-  public GalleLio setReadLocatorListener(ReadLocatorListener readLocatorListener) {
+  public FolioReader setReadLocatorListener(ReadLocatorListener readLocatorListener) {
     this.readLocatorListener = readLocatorListener;
     return this;
   }
 
-  public GalleLio setOnClosedListener(OnClosedListener onClosedListener) {
+  public FolioReader setOnClosedListener(OnClosedListener onClosedListener) {
     this.onClosedListener = onClosedListener;
     return this;
   }
 
-  public GalleLio setReadLocator(ReadLocator readLocator) {
+  public FolioReader setReadLocator(ReadLocator readLocator) {
     this.readLocator = readLocator;
     return this;
   }
@@ -67,16 +67,16 @@ public class GalleLio {
   }
 
   /** Saves the config for the reader; without overrideConfig an already saved config is kept. */
-  public GalleLio setConfig(Config config, boolean overrideConfig) {
+  public FolioReader setConfig(Config config, boolean overrideConfig) {
     if (overrideConfig || AppUtil.getSavedConfig(appContext) == null) {
       AppUtil.saveConfig(appContext, config);
     }
     return this;
   }
 
-  public GalleLio openBook(int rawId) {
-    Intent intent = new Intent(appContext, GalleLioActivity.class)
-        .putExtra(GalleLioActivity.EXTRA_RAW_ID, rawId)
+  public FolioReader openBook(int rawId) {
+    Intent intent = new Intent(appContext, FolioReaderActivity.class)
+        .putExtra(FolioReaderActivity.EXTRA_RAW_ID, rawId)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     appContext.startActivity(intent);
     return this;
@@ -88,7 +88,7 @@ public class GalleLio {
       readLocatorListener.saveReadLocator(locator);
     }
     if (onClosedListener != null) {
-      onClosedListener.onGalleLioClosed();
+      onClosedListener.ofolioReaderClosed();
     }
   }
 }

@@ -1,4 +1,4 @@
-package com.gallelio.databinding;
+package com.folioreader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gallelio.R;
+import com.folioreader.R;
 
 /**
- * Holds the views of R.layout.popup_horizontal; same fields as PopupVerticalBinding but bound to a
- * different layout.
+ * Holds the views of R.layout.popup_vertical; the root must be a RelativeLayout holding
+ * arrow_down, arrow_up, scroller and tracks.
  */
-public final class PopupHorizontalBinding implements ViewBinding {
+public final class PopupVerticalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -36,16 +36,15 @@ public final class PopupHorizontalBinding implements ViewBinding {
   public final LinearLayout tracks;
 
   @NonNull
-  public static PopupHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
+  public static PopupVerticalBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PopupHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+  public static PopupVerticalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Attached manually below rather than by the inflater, so bind always receives the inflated
-    // root.
-    View root = inflater.inflate(R.layout.popup_horizontal, parent, false);
+    // A null parent with attachToParent true throws on addView.
+    View root = inflater.inflate(R.layout.popup_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class PopupHorizontalBinding implements ViewBinding {
     return rootView;
   }
 
-  private PopupHorizontalBinding(@NonNull RelativeLayout rootView, @NonNull ImageView arrowDown,
+  private PopupVerticalBinding(@NonNull RelativeLayout rootView, @NonNull ImageView arrowDown,
       @NonNull ImageView arrowUp, @NonNull ScrollView scroller, @NonNull LinearLayout tracks) {
     this.rootView = rootView;
     this.arrowDown = arrowDown;
@@ -68,10 +67,10 @@ public final class PopupHorizontalBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PopupHorizontalBinding bind(@NonNull View rootView) {
+  public static PopupVerticalBinding bind(@NonNull View rootView) {
     // id keeps the last looked-up view id so a missing view can be named in the error.
     int id;
-    // id is reassigned before each lookup so the break leaves it naming the view that failed.
+    // The first absent id, in the order below, ends binding and is named in the thrown exception.
     missingId: {
       id = R.id.arrow_down;
       ImageView arrowDown = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +85,6 @@ public final class PopupHorizontalBinding implements ViewBinding {
       }
 
       id = R.id.scroller;
-      // Declared as ScrollView, so the layout must use a ScrollView or subclass under this id.
       ScrollView scroller = ViewBindings.findChildViewById(rootView, id);
       if (scroller == null) {
         break missingId;
@@ -98,8 +96,8 @@ public final class PopupHorizontalBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the popup root is not a RelativeLayout.
-      return new PopupHorizontalBinding((RelativeLayout) rootView, arrowDown, arrowUp, scroller,
+      // Root cast fails with ClassCastException if the layout root type changes.
+      return new PopupVerticalBinding((RelativeLayout) rootView, arrowDown, arrowUp, scroller,
           tracks);
     }
     String missingId = rootView.getResources().getResourceName(id);
