@@ -53,18 +53,17 @@ class AlarmReceiver : BroadcastReceiver() {
                     RemoteViews(context.packageName, R.layout.thought_notification_view)
                 remoteViews.setTextViewText(R.id.tvThought, text)
 
-                val i = Intent(context, MainActivity::class.java)
-                val pintent = PendingIntent.getActivity(
+                val rowIntent = PendingIntent.getActivity(
                     context,
                     NOTIFICATION_ID,
-                    i,
+                    Intent(context, MainActivity::class.java),
                     PendingIntent.FLAG_UPDATE_CURRENT
-                );
-                remoteViews.setOnClickPendingIntent(R.id.rlNotification, pintent)
-                val not = NotificationCompat.BigTextStyle()
-                not.bigText(text)
-                not.setBigContentTitle("Thought of the day")
-                not.setSummaryText("By : Robert Kiyosaki")
+                )
+                remoteViews.setOnClickPendingIntent(R.id.rlNotification, rowIntent)
+                val bigTextStyle = NotificationCompat.BigTextStyle()
+                bigTextStyle.bigText(text)
+                bigTextStyle.setBigContentTitle("Thought of the day")
+                bigTextStyle.setSummaryText("By : Robert Kiyosaki")
                 // With FLAG_ONE_SHOT, this content intent can be sent only once.
                 val pendingIntent: PendingIntent = PendingIntent.getActivity(
                     context,
@@ -102,9 +101,8 @@ class AlarmReceiver : BroadcastReceiver() {
                     notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val importance = NotificationManager.IMPORTANCE_HIGH
                     val notificationChannel =
-                        NotificationChannel("Default", "Default channel", importance)
+                        NotificationChannel(NOTIFICATION_CHANNEL_ID, "Default channel", NotificationManager.IMPORTANCE_HIGH)
                     notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
@@ -112,7 +110,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 val pm =
                     context.getSystemService(Context.POWER_SERVICE) as PowerManager
                 // isInteractive exists from API 20; older versions fall back to isScreenOn.
-                val isScreenOn = if (Build.VERSION.SDK_INT >= 20) pm.isInteractive else pm.isScreenOn
+                val isScreenOn = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) pm.isInteractive else pm.isScreenOn
                 if (!isScreenOn) {
                     // wakes the screen so the notification is seen
                     val wl = pm.newWakeLock(
