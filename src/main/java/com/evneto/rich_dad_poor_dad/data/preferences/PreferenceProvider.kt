@@ -23,8 +23,7 @@ class PreferenceProvider(context: Context) {
 	val sharedPreferences: SharedPreferences get() = getPreferences()
 
 	private fun getPreferences(): SharedPreferences {
-		val preferences = PreferenceManager.getDefaultSharedPreferences(appContext)
-		return preferences
+		return PreferenceManager.getDefaultSharedPreferences(appContext)
 	}
 	
 	//on removing preferences called this method
@@ -58,7 +57,7 @@ class PreferenceProvider(context: Context) {
 			// Two separate apply() calls write "user" and "pro_user"; a failure after the first
 			// leaves the JSON saved without the flag.
 			getPreferences().edit().putString("user", Gson().toJson(user)).apply()
-			getPreferences().edit().putBoolean("pro_user", (user.isProUser)).apply()
+			getPreferences().edit().putBoolean("pro_user", user.isProUser).apply()
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
@@ -93,9 +92,9 @@ class PreferenceProvider(context: Context) {
 				// TypeToken keeps the generic element type so Gson builds ThoughtModel items
 				// rather than maps.
 				val type = object : TypeToken<List<ThoughtModel>>() {}.type
-				// The cast depends on Gson choosing ArrayList for a List type; any failure here
-				// also falls through to null.
-				sendingModel = Gson().fromJson(values, type) as ArrayList<ThoughtModel>
+				// Gson builds an ArrayList for a List type; any failure here also falls through
+				// to null.
+				sendingModel = Gson().fromJson(values, type)
 			}
 			return sendingModel
 		} catch (e: Exception) {
@@ -123,8 +122,8 @@ class PreferenceProvider(context: Context) {
 	}
 	
 	//on call of this method save data against a key
-	fun setUserPicture(timezone: String?) {
-		getPreferences().edit().putString("user_picture", timezone).apply()
+	fun setUserPicture(picture: String?) {
+		getPreferences().edit().putString("user_picture", picture).apply()
 	}
 	
 	fun getUserPicture(): String? {
@@ -249,8 +248,8 @@ class PreferenceProvider(context: Context) {
 		}
 	}
 
-	fun setNotificationTime(currentDate: String?) {
-		getPreferences().edit().putString("notification_time", currentDate).apply()
+	fun setNotificationTime(time: String?) {
+		getPreferences().edit().putString("notification_time", time).apply()
 	}
 
 	fun getNotificationTime(): String? {
