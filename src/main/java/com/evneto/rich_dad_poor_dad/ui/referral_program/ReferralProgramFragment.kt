@@ -157,10 +157,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
 
                         //Get Data of user in particual variable
                         if (userInfo.size > 0) {
-                            val userModel = userInfo[0]
-                            if (userModel != null) {
-                                updateReferralData(userModel)
-                            }
+                            updateReferralData(userInfo[0])
                         } else {
                             progressDialogAvl.hide()
                             toast(requireContext(),"Invalid Referral Code")
@@ -200,7 +197,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
                     progressDialogAvl.hide()
                     if (databaseError==null){
                         requireView().findViewById<RelativeLayout>(R.id.rlEnterCode).visibility = View.GONE
-                        snackBar(requireView().findViewById<LinearLayout>(R.id.containerReferProgram)!!,"Code Applied")
+                        snackBar(requireView().findViewById<LinearLayout>(R.id.containerReferProgram),"Code Applied")
 
 
                         // Step 3
@@ -212,7 +209,7 @@ class ReferralProgramFragment : Fragment(),View.OnClickListener,KodeinAware {
                         toast(requireContext(),"Referral Completed")
 
                     }else{
-                        snackBar(requireView().findViewById<LinearLayout>(R.id.containerReferProgram)!!,"Code could not be applied")
+                        snackBar(requireView().findViewById<LinearLayout>(R.id.containerReferProgram),"Code could not be applied")
                     }
                 })
 

@@ -35,7 +35,7 @@ abstract class BaseFragment : Fragment() {
         progressDialogAvl = ProgressDialogAvl(requireContext())
         progressDialogAvl!!.setCancelable(false)
         // The base implementation returns no view, so subclasses must inflate their own layout.
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     protected fun goBack() {

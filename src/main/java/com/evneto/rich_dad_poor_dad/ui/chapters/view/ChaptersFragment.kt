@@ -140,13 +140,10 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
         // A detached fragment has no activity, so the review flow is skipped.
         activity?.let {
             mReviewManager = ReviewManagerFactory.create(it)
-            val manager = mReviewManager?.requestReviewFlow()
-            if (manager != null) {
-                manager.addOnCompleteListener { task -> onInAppReviewComplete(
-                    it,
-                    task
-                ) }
-            }
+            mReviewManager?.requestReviewFlow()?.addOnCompleteListener { task -> onInAppReviewComplete(
+                it,
+                task
+            ) }
         }
     }
 
@@ -194,11 +191,10 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
             ItemSideMenu(it, object : ItemSideMenu.OnClickListener {
                 override fun onItemClicked(item: ItemSideMenu, view: View) {
                     binding.drawerLayout.closeDrawer(GravityCompat.START)
-                    val position = item.sideMenuModel.index
                     // The side menu index selects the action. Index 0 goes to author, 1 to video,
                     // 2 to cash flow, 3 to thought time, 4 to rating and 5 to other apps. Any
                     // other index does nothing.
-                    when (position) {
+                    when (item.sideMenuModel.index) {
                         0 -> {
                             findNavController().navigate(ChaptersFragmentDirections.actionChaptersFragmentToAuthorFragment())
                         }
@@ -234,15 +230,14 @@ class ChaptersFragment : Fragment(), KodeinAware, BaseCustomDialog.DialogListene
         var config = AppUtil.getSavedConfig(requireContext().applicationContext)
         if (config == null)
             config = Config()
-        config?.setAllowedDirection(Config.AllowedDirection.VERTICAL_AND_HORIZONTAL)
-        config?.setThemeColorInt(ContextCompat.getColor(requireContext(), R.color.black))
+        config.setAllowedDirection(Config.AllowedDirection.VERTICAL_AND_HORIZONTAL)
+        config.setThemeColorInt(ContextCompat.getColor(requireContext(), R.color.black))
         val lastReadLocatorReceived =
             AppUtil.getReadPosition(requireContext().applicationContext)
         // The saved locator is JSON written by saveReadLocator. It must be set on the reader
         // before openBook so the book resumes at that spot.
         if (lastReadLocatorReceived != null) {
-            val readLocatorConverter = Gson()
-            val locator: ReadLocator? = readLocatorConverter.fromJson(
+            val locator: ReadLocator? = Gson().fromJson(
                 lastReadLocatorReceived,
                 ReadLocator::class.java
             )
